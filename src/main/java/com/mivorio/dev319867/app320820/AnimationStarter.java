@@ -1,0 +1,31 @@
+package com.mivorio.dev319867.app320820;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+final class AnimationStarter implements Runnable
+{
+	/**
+	 * A weak reference keeps a delayed post from holding the view alive after its screen is gone.
+	 */
+	private final WeakReference viewRef;
+	private final Animation animation;
+
+	public AnimationStarter(View view, Animation anim)
+	{
+		viewRef = new WeakReference(view);
+		animation = anim;
+	}
+
+	@Override
+	public final void run()
+	{
+		View view = (View) viewRef.get();
+		Animation anim = animation;
+		if ((view != null) && (anim != null))
+			if (view.getVisibility() != View.GONE)
+				view.startAnimation(anim);
+	}
+}

@@ -1,0 +1,20 @@
+package com.mivorio.dev319867.app320820;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds SlidingPanel.SavedState from a parcel when the panel's saved state is restored.
+ */
+final class SavedStateCreator implements Parcelable.Creator {
+    SavedStateCreator() {
+    }
+
+    public final Object createFromParcel(Parcel parcel) {
+        return new SlidingPanel.SavedState(parcel, (byte) 0);
+    }
+
+    public final Object[] newArray(int size) {
+        return new SlidingPanel.SavedState[size];
+    }
+}
