@@ -50,7 +50,7 @@ public abstract class AdBanner
 		return view;
 	}
 	
-	public boolean show(Activity host, ViewGroup root, SlideDirection direction) {
+	public boolean show(Activity host, ViewGroup root, LayoutMode direction) {
 		boolean bannerDisplayed = false;
 		if (host != null && root != null) {
 			View view = createView(host.getLayoutInflater());

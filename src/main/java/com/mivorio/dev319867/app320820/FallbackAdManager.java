@@ -38,18 +38,18 @@ public final class FallbackAdManager implements FallbackListener {
 	static private final int maxFallbackIndex = Math.max(((isTestBuild) ? 1 : 0), 7);
 	private static int currentFallbackIndex = 0;
 	
-	private static AdNetworkAlpha alphaNetwork = null;
-	private static AdNetworkBravo bravoNetwork = null;
-	private static AdNetworkCharlie charlieNetwork = null;
-	private static AdNetworkDelta deltaNetwork = null;
-	private static AdNetworkEcho echoNetwork = null;
-	private static LeadBoltAdView leadBoltNetwork = null;
-	private static AdNetworkFoxtrot foxtrotNetwork = null;
-	private static AdNetworkGolf golfNetwork = null;
-	private static AdNetworkHotel hotelNetwork = null;
+	private static NullAdView alphaNetwork = null;
+	private static NullAdView bravoNetwork = null;
+	private static NullAdView charlieNetwork = null;
+	private static NullAdView deltaNetwork = null;
+	private static NullAdView echoNetwork = null;
+	private static NullAdView leadBoltNetwork = null;
+	private static NullAdView foxtrotNetwork = null;
+	private static NullAdView golfNetwork = null;
+	private static NullAdView hotelNetwork = null;
 	private static NullAdView indiaNetwork = null;
-	private static AdNetworkIndia julietNetwork = null;
-	private static AdNetworkJuliet kiloNetwork = null;
+	private static NullAdView julietNetwork = null;
+	private static NullAdView kiloNetwork = null;
 	
 	static void reserved() {
 	}
@@ -92,40 +92,40 @@ public final class FallbackAdManager implements FallbackListener {
 	
 	static void prepareNetworks() {
 		if ( alphaNetwork != null ) {
-			AdNetworkAlpha network = alphaNetwork;
+			NullAdView network = alphaNetwork;
 		}
 		if ( bravoNetwork != null ) {
-			AdNetworkBravo network = bravoNetwork;
+			NullAdView network = bravoNetwork;
 		}
 		if ( charlieNetwork != null ) {
-			AdNetworkCharlie network = charlieNetwork;
+			NullAdView network = charlieNetwork;
 		}
 		if ( deltaNetwork != null ) {
-			AdNetworkDelta network = deltaNetwork;
+			NullAdView network = deltaNetwork;
 		}
 		if ( echoNetwork != null ) {
-			AdNetworkEcho network = echoNetwork;
+			NullAdView network = echoNetwork;
 		}
 		if ( leadBoltNetwork != null ) {
-			LeadBoltAdView network = leadBoltNetwork;
+			NullAdView network = leadBoltNetwork;
 		}
 		if ( foxtrotNetwork != null ) {
-			AdNetworkFoxtrot network = foxtrotNetwork;
+			NullAdView network = foxtrotNetwork;
 		}
 		if ( golfNetwork != null ) {
-			AdNetworkGolf network = golfNetwork;
+			NullAdView network = golfNetwork;
 		}
 		if ( hotelNetwork != null ) {
-			AdNetworkHotel network = hotelNetwork;
+			NullAdView network = hotelNetwork;
 		}
 		if ( indiaNetwork != null ) {
 			NullAdView network = indiaNetwork;
 		}
 		if ( julietNetwork != null ) {
-			AdNetworkIndia network = julietNetwork;
+			NullAdView network = julietNetwork;
 		}
 		if ( kiloNetwork != null ) {
-			AdNetworkJuliet network = kiloNetwork;
+			NullAdView network = kiloNetwork;
 		}
 		
 	}
@@ -240,7 +240,7 @@ public final class FallbackAdManager implements FallbackListener {
 					if ( isTestBuild )
 					{
 						if ( leadBoltNetwork == null )
-							leadBoltNetwork = new LeadBoltAdView();
+							leadBoltNetwork = new NullAdView();
 						adNetwork = leadBoltNetwork;
 						message = "chose LeadBolt, index: " + i;
 					}

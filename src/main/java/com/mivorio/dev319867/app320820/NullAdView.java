@@ -24,7 +24,7 @@ public final class NullAdView extends AdBanner
 	}
 	
 	@Override
-	public final boolean show(Activity host, ViewGroup root, SlideDirection direction)
+	public final boolean show(Activity host, ViewGroup root, LayoutMode direction)
 	{
 		return false;
 	}

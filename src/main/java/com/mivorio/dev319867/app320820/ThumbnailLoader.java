@@ -44,6 +44,7 @@ public final class ThumbnailLoader {
 			if (typedArray != null) {
 				typedArray.recycle();
 			}
+			typedArrayRef = null;
 		}
 	}
 

@@ -72,7 +72,7 @@ public class Website189254 extends SherlockActivity
 	@Override
 	public void onBackPressed()
 	{
-		LifecycleHelper.onBackPressed(this);
+		LifecycleHelper.onActivityBackPressed(this);
 
 		super.onBackPressed();
 	}
@@ -91,16 +91,16 @@ public class Website189254 extends SherlockActivity
 		// unset.
 		if (themeId == -1)
 		{
-			themeId = ActionBarHelper.getThemeId(this);
+			themeId = ActionBarHelper.getActionBarStyle(this);
 		}
 
 		final ActionBar actionBar = getSupportActionBar();
 
 		if (actionBar != null)
 		{
-			ActionBarHelper.setupHomeButton(actionBar, false, resources.load(this,"button_grid"));
+			ActionBarHelper.setupHomeButton(actionBar, false, resources.loadIcon(this,"button_grid"));
 
-			ActionBarHelper.applyTheme(actionBar, themeId);
+			ActionBarHelper.applyStyle(actionBar, themeId);
 		}
 
 		// The cookie sync manager must exist before onResume and onPause call getInstance on it.
@@ -173,9 +173,9 @@ public class Website189254 extends SherlockActivity
 
 		LinearLayout adContainer = (LinearLayout)findViewById(R.id.contentLayout);
 
-        LifecycleHelper.onCreate(this, adContainer, LayoutMode.NONE);
+        LifecycleHelper.onActivityCreate(this, adContainer, LayoutMode.NONE);
 
-        StartupHelper.initialize(this);
+        StartupHelper.run(this);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -189,7 +189,7 @@ public class Website189254 extends SherlockActivity
 		// Id 0 is the only dialog this activity builds itself. onPrepareDialog handles the same
 		// id.
 		case 0:
-			dialog = DialogFactory.create(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -206,7 +206,7 @@ public class Website189254 extends SherlockActivity
 
 		inflater.inflate(R.menu.webview_options_menu, menu);
 
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 
 		// The refresh item exists only after the menu is built. Until then, showLoadingIndicator
 		// and hideLoadingIndicator do nothing.
@@ -224,7 +224,7 @@ public class Website189254 extends SherlockActivity
     @Override
     protected void onDestroy()
     {
-        LifecycleHelper.onDestroy(this);
+        LifecycleHelper.onActivityDestroy(this);
         
         super.onDestroy();
     }
@@ -271,8 +271,8 @@ public class Website189254 extends SherlockActivity
 	@Override
 	protected void onPause()
 	{
-        LifecycleHelper.notifyPause();
-        LifecycleHelper.onPause(this);
+        LifecycleHelper.pause();
+        LifecycleHelper.onActivityPause(this);
 
 		super.onPause();
 
@@ -292,7 +292,7 @@ public class Website189254 extends SherlockActivity
 		switch (id)
 		{
 		case 0:
-			DialogFactory.prepare(dialog);
+			DialogFactory.prepareDialog(dialog);
 			break;
 		default:
 			break;
@@ -310,7 +310,7 @@ public class Website189254 extends SherlockActivity
 
 		CookieSyncManager.getInstance().startSync();
 
-        LifecycleHelper.onResume(this);
+        LifecycleHelper.onActivityResume(this);
 	}
 
 	@Override
@@ -325,11 +325,11 @@ public class Website189254 extends SherlockActivity
 	{
 		super.onStart();
 		
-        LifecycleHelper.onStart(this);
+        LifecycleHelper.onActivityStart(this);
         
-		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshStyle(getSupportActionBar(), themeId);
 
-		AnalyticsTracker.startSession(this, "Website");
+		AnalyticsTracker.trackActivityStart(this, "Website");
 	}
 	
 	@Override
@@ -337,9 +337,9 @@ public class Website189254 extends SherlockActivity
 	{
 		super.onStop();
 		
-        LifecycleHelper.notifyStop();
+        LifecycleHelper.stop();
         
-		AnalyticsTracker.stopSession(this);
+		AnalyticsTracker.trackActivityStop(this);
 	}
 	
 }

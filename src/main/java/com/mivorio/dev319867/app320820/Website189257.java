@@ -53,7 +53,7 @@ public class Website189257 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.handleBackPressed(this);
+		LifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
     @Override
@@ -62,11 +62,11 @@ public class Website189257 extends SherlockActivity {
         setContentView(R.layout.website189257);
 		AnalyticsTracker.init((Context) this);
         if (actionBarTheme == -1)
-        	actionBarTheme = ActionBarHelper.getActionBarTheme((Context) this);
+        	actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
 			ActionBarHelper.setupHomeButton(bar, false, resourceResolver.loadIcon(this, "button_grid"));			
-			ActionBarHelper.applyTheme(bar, actionBarTheme);
+			ActionBarHelper.applyStyle(bar, actionBarTheme);
 		}
 		
 		// Must run before the CookieSyncManager.getInstance calls in onPause and onResume.
@@ -103,8 +103,8 @@ public class Website189257 extends SherlockActivity {
 			webView.restoreState(savedInstanceState);
 		else 
 			webView.loadUrl(this.getString(R.string.Website189257_webview_content));
-		LifecycleHelper.attachContent(this, (LinearLayout)findViewById(R.id.contentLayout), SlideDirection.NONE);
-		StartupHelper.start(this);
+		LifecycleHelper.onActivityCreate(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
+		StartupHelper.run(this);
 
     }
     
@@ -130,7 +130,7 @@ public class Website189257 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateCommonMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		// Kept so showProgress and hideProgress can swap its action view. It is null if the menu
 		// has no refresh entry.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -141,7 +141,7 @@ public class Website189257 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.handleDestroy(this);
+		LifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -165,7 +165,7 @@ public class Website189257 extends SherlockActivity {
         	break;
 		default:
 			// Returns true if the shared helper or the superclass handled the item.
-			return ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
+			return ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
 		}
 		return true;
 	}
@@ -189,8 +189,8 @@ public class Website189257 extends SherlockActivity {
 	protected void onPause() {
 		// The helper pause hooks run before super.onPause. The WebView is paused and cookie
 		// syncing stopped only afterwards.
-		LifecycleHelper.beforePause();
-		LifecycleHelper.handlePause(this);
+		LifecycleHelper.pause();
+		LifecycleHelper.onActivityPause(this);
 		super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -213,7 +213,7 @@ public class Website189257 extends SherlockActivity {
         // resume hook.
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.handleResume(this);
+		LifecycleHelper.onActivityResume(this);
 	}
 	
 	@Override
@@ -225,15 +225,15 @@ public class Website189257 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.handleStart(this);
-		ActionBarHelper.refreshTheme(getSupportActionBar(), actionBarTheme);
+		LifecycleHelper.onActivityStart(this);
+		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarTheme);
 		AnalyticsTracker.trackActivityStart(this, "Website");
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.handleStop();
+		LifecycleHelper.stop();
 		AnalyticsTracker.trackActivityStop(this);
 	}
     

@@ -84,7 +84,7 @@ public class Website189259 extends SherlockActivity
     @Override
     public void onBackPressed()
     {
-        LifecycleHelper.onBackPressed(this);
+        LifecycleHelper.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -101,16 +101,16 @@ public class Website189259 extends SherlockActivity
         // before onCreate is kept.
         if (actionBarStyle == -1)
         {
-            actionBarStyle = ActionBarHelper.loadStyle(this);
+            actionBarStyle = ActionBarHelper.getActionBarStyle(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
             boolean enabled = false;
-            int icon = resourceLookup.getIconId(this, "button_grid");
+            int icon = resourceLookup.loadIcon(this, "button_grid");
 
-            ActionBarHelper.setupHome(actionBar, enabled, icon);
+            ActionBarHelper.setupHomeButton(actionBar, enabled, icon);
 
             ActionBarHelper.applyStyle(actionBar, actionBarStyle);
         }
@@ -176,7 +176,7 @@ public class Website189259 extends SherlockActivity
       }
 
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-        LifecycleHelper.attachContent(this, contentLayout, LayoutMode.NONE);
+        LifecycleHelper.onActivityCreate(this, contentLayout, LayoutMode.NONE);
 
         StartupHelper.run(this);
     }
@@ -222,7 +222,7 @@ public class Website189259 extends SherlockActivity
     @Override
     protected void onDestroy()
     {
-        LifecycleHelper.onDestroy(this);
+        LifecycleHelper.onActivityDestroy(this);
         
         super.onDestroy();
     }
@@ -283,7 +283,7 @@ public class Website189259 extends SherlockActivity
     protected void onPause()
     {
         LifecycleHelper.pause();
-        LifecycleHelper.onPause(this);
+        LifecycleHelper.onActivityPause(this);
 
         super.onPause();
         
@@ -315,7 +315,7 @@ public class Website189259 extends SherlockActivity
         invokeWebViewMethod("onResume");
         
         CookieSyncManager.getInstance().startSync();
-        LifecycleHelper.onResume(this);
+        LifecycleHelper.onActivityResume(this);
     }
     
     @Override
@@ -331,11 +331,11 @@ public class Website189259 extends SherlockActivity
     {
         super.onStart();
 
-        LifecycleHelper.onStart(this);
+        LifecycleHelper.onActivityStart(this);
         ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarStyle);
         
         // The analytics session opened here is closed in onStop, so starts and ends stay paired.
-        AnalyticsTracker.startSession(this, "Website");
+        AnalyticsTracker.trackActivityStart(this, "Website");
     }
 
     @Override
@@ -345,6 +345,6 @@ public class Website189259 extends SherlockActivity
 
         LifecycleHelper.stop();
 
-        AnalyticsTracker.endSession(this);
+        AnalyticsTracker.trackActivityStop(this);
     }
 }

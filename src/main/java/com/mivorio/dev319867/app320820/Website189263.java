@@ -79,7 +79,7 @@ public class Website189263 extends SherlockActivity
 	@Override
 	public void onBackPressed()
 	{
-		LifecycleHelper.handleBackPressed(this);
+		LifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -94,14 +94,14 @@ public class Website189263 extends SherlockActivity
 		
 		// -1 means no theme has been chosen yet, so the theme is looked up only once per instance.
 		if (themeId == -1)
-			themeId = ActionBarHelper.getThemeId((Context) this);
+			themeId = ActionBarHelper.getActionBarStyle((Context) this);
 	    
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
-		    ActionBarHelper.setupActionBar(actionBar, false, iconHelper.loadIcon(this, "button_grid"));
+		    ActionBarHelper.setupHomeButton(actionBar, false, iconHelper.loadIcon(this, "button_grid"));
 
-		    ActionBarHelper.applyTheme(actionBar, themeId);
+		    ActionBarHelper.applyStyle(actionBar, themeId);
 		}
 			    
 		// The sync manager must exist before onResume and onPause call getInstance on it.
@@ -172,7 +172,7 @@ public class Website189263 extends SherlockActivity
             webView.loadUrl(getString(R.string.Website189263_webview_content));
         }
 
-    	LifecycleHelper.attachLayout(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
+    	LifecycleHelper.onActivityCreate(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
 
     	StartupHelper.run(this);
     }
@@ -204,7 +204,7 @@ public class Website189263 extends SherlockActivity
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 	    
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		
 		// Stays null if the inflated menus have no refresh item, and the progress methods then do
 		// nothing.
@@ -218,7 +218,7 @@ public class Website189263 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{
-		LifecycleHelper.handleDestroy(this);
+		LifecycleHelper.onActivityDestroy(this);
 
 		super.onDestroy();
 	}
@@ -266,9 +266,9 @@ public class Website189263 extends SherlockActivity
 	{
 		// Shared helpers pause before the superclass; the WebView pauses and cookie sync stops
 		// after it.
-		LifecycleHelper.pauseAll();
+		LifecycleHelper.pause();
 
-		LifecycleHelper.handlePause(this);
+		LifecycleHelper.onActivityPause(this);
 
 		super.onPause();
 
@@ -302,7 +302,7 @@ public class Website189263 extends SherlockActivity
 
 		CookieSyncManager.getInstance().startSync();
 
-		LifecycleHelper.handleResume(this);
+		LifecycleHelper.onActivityResume(this);
 	}
 	
 	@Override
@@ -316,11 +316,11 @@ public class Website189263 extends SherlockActivity
 	{
 		super.onStart();
 
-		LifecycleHelper.handleStart(this);
+		LifecycleHelper.onActivityStart(this);
     	// The theme is applied again on every start, not only in onCreate.
-    	ActionBarHelper.updateTheme(getSupportActionBar(), themeId);
+    	ActionBarHelper.refreshStyle(getSupportActionBar(), themeId);
 
-		AnalyticsTracker.trackStart(this, "Website");
+		AnalyticsTracker.trackActivityStart(this, "Website");
 	}
 
 	@Override
@@ -328,8 +328,8 @@ public class Website189263 extends SherlockActivity
 	{
 		super.onStop();
 
-		LifecycleHelper.stopAll();
+		LifecycleHelper.stop();
 
-		AnalyticsTracker.trackStop(this);
+		AnalyticsTracker.trackActivityStop(this);
 	}
 }

@@ -122,7 +122,7 @@ extends SherlockActivity
 
 		// Look up the default style if none has been set
 		if (actionBarStyle == -1)
-			actionBarStyle = ActionBarHelper.getDefaultStyle((Context) this);
+			actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
 
 		// getSupportActionBar can return null, for example under a theme without an action bar, so
 		// the styling is skipped then.
@@ -255,7 +255,7 @@ extends SherlockActivity
 	{
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateSharedMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		// The lookup runs after both inflations so that the item is found whichever menu defines
 		// it.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -329,7 +329,7 @@ extends SherlockActivity
 	protected void onPause()
 	{
 		// The helpers are notified before super.onPause and before the WebView is paused.
-		LifecycleHelper.onAppPause();
+		LifecycleHelper.pause();
 
 		LifecycleHelper.onActivityPause(this);
 		super.onPause();
@@ -407,7 +407,7 @@ extends SherlockActivity
 	{
 		super.onStop();
 		// The app-stop notice is sent on every activity stop, after super.onStop.
-		LifecycleHelper.onAppStop();
+		LifecycleHelper.stop();
 		AnalyticsTracker.trackActivityStop(this);
 	}
 

@@ -44,19 +44,19 @@ public class Website189277 extends SherlockActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website189277);
 
-		AnalyticsTracker.initialize((Context) this);
+		AnalyticsTracker.init((Context) this);
 
 		// -1 means the theme has not been loaded yet.
 		if (themeIndex == -1)
 		{
-			themeIndex = ActionBarHelper.loadThemeIndex((Context) this);		
+			themeIndex = ActionBarHelper.getActionBarStyle((Context) this);		
 		}
 				
 		ActionBar ab = getSupportActionBar();
 		if (ab != null)
 		{
 			ActionBarHelper.setupHomeButton(ab, false, iconResolver.loadIcon(this, "button_grid"));
-			ActionBarHelper.applyTheme(ab, themeIndex);
+			ActionBarHelper.applyStyle(ab, themeIndex);
 		}
 			
 		// This must run before the getInstance() calls in onResume and onPause.
@@ -106,9 +106,9 @@ public class Website189277 extends SherlockActivity
 			webView.restoreState(savedInstanceState);
 		}
 
-		LifecycleHelper.attachContent(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);                
+		LifecycleHelper.onActivityCreate(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);                
 
-		StartupHelper.init(this);
+		StartupHelper.run(this);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class Website189277 extends SherlockActivity
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 
-		ActionBarHelper.inflateCommonMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 
 		// refreshItem stays null until the menu is built, which is why showProgress and
 		// hideProgress check it.
@@ -192,7 +192,7 @@ public class Website189277 extends SherlockActivity
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.onBackPressed(this);
+		LifecycleHelper.onActivityBackPressed(this);
 		
 		super.onBackPressed();
 	}
@@ -202,11 +202,11 @@ public class Website189277 extends SherlockActivity
 	{
 		super.onStart();
 
-		LifecycleHelper.onStart(this);
+		LifecycleHelper.onActivityStart(this);
 
-		ActionBarHelper.updateActionBar(getSupportActionBar(), themeIndex);
+		ActionBarHelper.refreshStyle(getSupportActionBar(), themeIndex);
 		
-		AnalyticsTracker.activityStart(this, "Website");		
+		AnalyticsTracker.trackActivityStart(this, "Website");		
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public class Website189277 extends SherlockActivity
 		invokeWebViewMethod("onResume");		
 		CookieSyncManager.getInstance().startSync();
 		
-		LifecycleHelper.onResume(this);
+		LifecycleHelper.onActivityResume(this);
 	}
 	
 	@Override
@@ -227,7 +227,7 @@ public class Website189277 extends SherlockActivity
 
 		LifecycleHelper.stop();
 
-		AnalyticsTracker.activityStop(this);
+		AnalyticsTracker.trackActivityStop(this);
 	}
 
 	@Override
@@ -236,7 +236,7 @@ public class Website189277 extends SherlockActivity
 		// The helpers run before super.onPause(). The WebView and cookie sync are paused after it.
 		LifecycleHelper.pause();
 				
-		LifecycleHelper.onPause(this);
+		LifecycleHelper.onActivityPause(this);
 		
 		super.onPause();
 
@@ -263,7 +263,7 @@ public class Website189277 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{
-		LifecycleHelper.onDestroy(this);
+		LifecycleHelper.onActivityDestroy(this);
 		
 		super.onDestroy();
 	}

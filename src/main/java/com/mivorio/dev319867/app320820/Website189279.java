@@ -82,11 +82,11 @@ public class Website189279 extends SherlockActivity {
 
 		// A theme set on the field before onCreate is kept. Only the -1 default is resolved here.
 		if (actionBarTheme == -1)
-			actionBarTheme = ActionBarHelper.resolveTheme((Context) this);
+			actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.configureHome(actionBar, false, resourceHelper.load(this, "button_grid"));
-			ActionBarHelper.applyTheme(actionBar, actionBarTheme);
+			ActionBarHelper.setupHomeButton(actionBar, false, resourceHelper.loadIcon(this, "button_grid"));
+			ActionBarHelper.applyStyle(actionBar, actionBarTheme);
 		}
 		
 
@@ -141,8 +141,8 @@ public class Website189279 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Website189279_webview_content));
 		}
 		
-		LifecycleHelper.attachContent(this, (LinearLayout) findViewById(R.id.contentLayout),  LayoutMode.NONE);
-		StartupHelper.start(this);
+		LifecycleHelper.onActivityCreate(this, (LinearLayout) findViewById(R.id.contentLayout),  LayoutMode.NONE);
+		StartupHelper.run(this);
 		
 
 	}
@@ -166,7 +166,7 @@ public class Website189279 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 	  MenuInflater inflater = getSupportMenuInflater();
 	  inflater.inflate(R.menu.webview_options_menu, menu);
-	  ActionBarHelper.inflateCommonMenu(inflater, menu);
+	  ActionBarHelper.addMenuItems(inflater, menu);
 	  // Must be set before showRefreshProgress, or the progress view requested by progressOnCreate
 	  // would be dropped.
 	  refreshItem = menu.findItem(R.id.refresh);
@@ -255,15 +255,15 @@ public class Website189279 extends SherlockActivity {
   protected void onStart() {
   	  super.onStart();
 		LifecycleHelper.onActivityStart(this);
-  	  ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
-	  AnalyticsTracker.trackStart(this, "Website");
+  	  ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarTheme);
+	  AnalyticsTracker.trackActivityStart(this, "Website");
   }
 
   @Override
   protected void onStop() {
 		super.onStop();
 		LifecycleHelper.stop();
-	AnalyticsTracker.trackStop(this);
+	AnalyticsTracker.trackActivityStop(this);
   }
 
  

@@ -61,7 +61,7 @@ public class Website189285 extends SherlockActivity {
 	
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.handleBackPressed(this);
+		LifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -78,8 +78,8 @@ public class Website189285 extends SherlockActivity {
 			
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.configure(actionBar, 
-					false, resourceHelper.getIcon(this, "button_grid"));
+			ActionBarHelper.setupHomeButton(actionBar, 
+					false, resourceHelper.loadIcon(this, "button_grid"));
 			ActionBarHelper.applyStyle(actionBar, actionBarStyle);
 		}
 		
@@ -135,9 +135,9 @@ public class Website189285 extends SherlockActivity {
 		}
 		
 		LinearLayout contentLayout = (LinearLayout)this.findViewById(R.id.contentLayout);
-		LifecycleHelper.setupLayout(this, contentLayout, LayoutMode.NONE);
+		LifecycleHelper.onActivityCreate(this, contentLayout, LayoutMode.NONE);
 		
-		StartupHelper.init(this);
+		StartupHelper.run(this);
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class Website189285 extends SherlockActivity {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 		
-		ActionBarHelper.addCommonItems(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		
 		refreshItem = menu.findItem(R.id.refresh);
 		// The refresh item exists only after the menu is built, so a progress request made earlier
@@ -167,7 +167,7 @@ public class Website189285 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.handleDestroy(this);
+		LifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -205,7 +205,7 @@ public class Website189285 extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		LifecycleHelper.pause();
-		LifecycleHelper.handlePause(this);
+		LifecycleHelper.onActivityPause(this);
 		
 		super.onPause();
 		
@@ -233,7 +233,7 @@ public class Website189285 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
 		
-		LifecycleHelper.handleResume(this);
+		LifecycleHelper.onActivityResume(this);
 	}
 	
 	@Override
@@ -246,10 +246,10 @@ public class Website189285 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		
-		LifecycleHelper.handleStart(this);
+		LifecycleHelper.onActivityStart(this);
 		
 		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarStyle);
-		AnalyticsTracker.trackActivity(this, "Website");
+		AnalyticsTracker.trackActivityStart(this, "Website");
 	}
 
 	@Override
@@ -257,6 +257,6 @@ public class Website189285 extends SherlockActivity {
 		super.onStop();
 		
 		LifecycleHelper.stop();
-		AnalyticsTracker.endActivity(this);
+		AnalyticsTracker.trackActivityStop(this);
 	}
 }

@@ -73,17 +73,17 @@ public class Website189286 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.website189286);
         
-		AnalyticsTracker.initialize((Context)this);
+		AnalyticsTracker.init((Context)this);
 
 		// -1 means unset, so the mode is looked up only when no value was assigned earlier.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getActionBarStyle(this);
 		}
 		
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
-			ActionBarHelper.setupActionBar(bar, false, iconProvider.loadIcon(this, "button_grid"));
-			ActionBarHelper.applyMode(bar, actionBarMode);
+			ActionBarHelper.setupHomeButton(bar, false, iconProvider.loadIcon(this, "button_grid"));
+			ActionBarHelper.applyStyle(bar, actionBarMode);
 		}
 
 		// Must run before onPause or onResume call CookieSyncManager.getInstance(), which fails if
@@ -256,14 +256,14 @@ public class Website189286 extends SherlockActivity {
 		super.onStart();
 		
 		LifecycleHelper.onActivityStart(this);
-		ActionBarHelper.refreshMode(getSupportActionBar(), actionBarMode);
-		AnalyticsTracker.onActivityStart(this, "Website");
+		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarMode);
+		AnalyticsTracker.trackActivityStart(this, "Website");
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
 		LifecycleHelper.stop();
-		AnalyticsTracker.onActivityStop(this);
+		AnalyticsTracker.trackActivityStop(this);
 	}
 }

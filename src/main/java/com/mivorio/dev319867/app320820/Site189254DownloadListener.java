@@ -1,0 +1,24 @@
+package com.mivorio.dev319867.app320820;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands downloads from Website189254's pages to the system as a view intent.
+ */
+final class Site189254DownloadListener implements DownloadListener
+{
+	final Website189254 activity;
+
+	Site189254DownloadListener(Website189254 activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
+	{
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}

@@ -1,0 +1,32 @@
+package com.mivorio.dev319867.app320820;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website189266's loading spinner while a page loads; links stay in the WebView.
+ */
+final class Website189266ViewClient extends WebViewClient
+{
+	final Website189266 activity;
+
+	Website189266ViewClient(Website189266 activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon)
+	{
+		activity.showProgressOnMenu = true;
+		activity.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url)
+	{
+		activity.showProgressOnMenu = false;
+		activity.hideProgress();
+	}
+}

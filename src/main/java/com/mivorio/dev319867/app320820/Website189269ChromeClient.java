@@ -1,0 +1,23 @@
+package com.mivorio.dev319867.app320820;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers location prompts of Website189269's pages with the screen's geolocation setting.
+ */
+final class Website189269ChromeClient extends WebChromeClient
+{
+	final Website189269 activity;
+
+	Website189269ChromeClient(Website189269 activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback)
+	{
+		callback.invoke(origin, activity.geolocationEnabled, false);
+	}
+}

@@ -1,0 +1,24 @@
+package com.mivorio.dev319867.app320820;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands downloads from Website189276's pages to the system as a view intent.
+ */
+final class Website189276DownloadHandler implements DownloadListener
+{
+	final Website189276 activity;
+
+	Website189276DownloadHandler(Website189276 activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
+	{
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}

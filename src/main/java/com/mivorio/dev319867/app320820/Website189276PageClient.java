@@ -1,0 +1,32 @@
+package com.mivorio.dev319867.app320820;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website189276's loading spinner while a page loads; links stay in the WebView.
+ */
+final class Website189276PageClient extends WebViewClient
+{
+	final Website189276 activity;
+
+	Website189276PageClient(Website189276 activity, byte b)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon)
+	{
+		activity.showProgressOnStart = true;
+		activity.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url)
+	{
+		activity.showProgressOnStart = false;
+		activity.hideProgress();
+	}
+}

@@ -1,0 +1,28 @@
+package com.mivorio.dev319867.app320820;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website189280's loading spinner while a page loads; links stay in the WebView.
+ */
+final class Website189280WebViewClient extends WebViewClient {
+	final Website189280 activity;
+
+	Website189280WebViewClient(Website189280 activity, byte b) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		activity.progressOnCreate = true;
+		activity.showRefreshProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		activity.progressOnCreate = false;
+		activity.hideRefreshProgress();
+	}
+}

@@ -1,0 +1,20 @@
+package com.mivorio.dev319867.app320820;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers location prompts of Website189289's pages with the screen's geolocation setting.
+ */
+final class Website189289ChromeClient extends WebChromeClient {
+	final Website189289 activity;
+
+	Website189289ChromeClient(Website189289 activity, byte b) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		callback.invoke(origin, activity.geolocationEnabled, false);
+	}
+}
