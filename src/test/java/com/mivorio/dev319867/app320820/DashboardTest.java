@@ -1,6 +1,7 @@
 package com.mivorio.dev319867.app320820;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -110,7 +111,7 @@ public class DashboardTest {
 		assertEquals(1, drawn.getHeight());
 
 		assertTrue(cache.contains(2));
-		assertEquals(false, cache.contains(3));
+		assertFalse(cache.contains(3));
 		assertNull(cache.get(3));
 	}
 
