@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -49,9 +50,9 @@ public class WebsiteTest {
 		return (WebView) screen.findViewById(R.id.webView1);
 	}
 
-	private static void markStarted() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.mivorio.dev319867.app320820.startup",
-				Context.MODE_PRIVATE).edit().putBoolean("firstStartDone", true).commit();
+	private static SharedPreferences startupPreferences() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("com.mivorio.dev319867.app320820.startup",
+				Context.MODE_PRIVATE);
 	}
 
 	@Test
@@ -109,7 +110,7 @@ public class WebsiteTest {
 
 	@Test
 	public void aboutShowsTheVersionLine() {
-		markStarted();
+		startupPreferences().edit().putBoolean("firstStartDone", true).commit();
 		for (Class<? extends Activity> screen : SCREENS) {
 			ShadowDialog.reset();
 			Activity activity = open(screen);
@@ -125,8 +126,7 @@ public class WebsiteTest {
 	@Test
 	public void onlyTheFirstStartShowsTheAboutBox() {
 		for (Class<? extends Activity> screen : SCREENS) {
-			RuntimeEnvironment.getApplication().getSharedPreferences("com.mivorio.dev319867.app320820.startup",
-					Context.MODE_PRIVATE).edit().clear().commit();
+			startupPreferences().edit().clear().commit();
 			ShadowDialog.reset();
 			open(screen);
 			assertTrue(screen.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
