@@ -17,8 +17,8 @@ final class LoadWorker implements Runnable
 	@Override
 	public final void run()
 	{
-		// Locks on the worker, not on the list; the adapter adds requests from the UI thread
-		// without taking this lock.
+		// Locks on the worker; the request list guards itself, as the adapter adds to it from the
+		// UI thread.
 		synchronized (this)
 		{
 			/*

@@ -7,10 +7,13 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class ThumbnailLoader {
 	final DrawableCache cache;
-	final ArrayList pendingRequests;
+	/** Synchronized: the adapter adds requests on the UI thread while LoadWorker removes them. */
+	final List pendingRequests;
 	final Handler uiHandler = new Handler();
 	final LoadWorker workerTask = new LoadWorker(this);
 	WeakReference contextRef = null;
@@ -28,7 +31,7 @@ public final class ThumbnailLoader {
 
 	ThumbnailLoader(DrawableCache cache, Context context) {
 		this.cache = cache;
-		this.pendingRequests = new ArrayList();
+		this.pendingRequests = Collections.synchronizedList(new ArrayList());
 		iconArrayId = R.array.activity_000_icons;
 		contextRef = new WeakReference(context);
 		Resources res = context.getResources();

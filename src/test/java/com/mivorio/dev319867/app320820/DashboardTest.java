@@ -73,6 +73,29 @@ public class DashboardTest {
 	}
 
 	@Test
+	public void requestsQueuedWhileTheLoaderRunsAreEachServedOnce() throws InterruptedException {
+		ThumbnailLoader loader = new ThumbnailLoader(new LruDrawableCache(RuntimeEnvironment.getApplication()),
+				RuntimeEnvironment.getApplication());
+		int[] served = { 0 };
+		// Queues as the adapter does, on this thread while the worker takes requests off the list.
+		for (int i = 0; i < 50000; i++) {
+			LoadRequest request = new LoadRequest(loader);
+			request.callback = d -> served[0]++;
+			loader.pendingRequests.add(request);
+			while (loader.pendingRequests.size() > 4 && loader.loaderThread.isAlive())
+				Thread.onSpinWait();
+			if (!loader.loaderThread.isAlive()) {
+				loader.loaderThread = new Thread(loader.workerTask);
+				loader.loaderThread.start();
+			}
+		}
+		loader.loaderThread.join();
+		loader.workerTask.run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(50000, served[0]);
+	}
+
+	@Test
 	public void wideGridGetsThreeColumnsOtherwiseTwo() {
 		assertEquals(2, grid(Robolectric.buildActivity(Dashboard_000.class).setup()).getNumColumns());
 		RuntimeEnvironment.setQualifiers("w1200dp-h800dp-mdpi");
