@@ -316,6 +316,7 @@ public class Website189254 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		// The WebView history written here is what onCreate restores when no page extra is given.
 		webView.saveState(outState);
 	}

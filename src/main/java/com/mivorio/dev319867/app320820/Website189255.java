@@ -218,6 +218,7 @@ public class Website189255 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This saved history is what onCreate restores when no navigation page extra is given.
 		webView.saveState(outState);
 	}

@@ -321,6 +321,7 @@ public class Website189259 extends SherlockActivity
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
+        super.onSaveInstanceState(outState);
         // Saves the WebView history so that onCreate can restore it when no page extra is
         // supplied.
         webView.saveState(outState);

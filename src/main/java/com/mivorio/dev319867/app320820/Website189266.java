@@ -308,6 +308,7 @@ public class Website189266 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState) 
 	{
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -308,6 +308,7 @@ public class Website189267 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState) 
 	{
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

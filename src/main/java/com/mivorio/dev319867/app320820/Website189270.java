@@ -376,6 +376,7 @@ extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		// Save the current state of the webview
 		webView.saveState(outState);
 	}

@@ -280,6 +280,7 @@ public class Website189275 extends SherlockActivity
 	}
 
 	protected void onSaveInstanceState(Bundle outState) {
+	    super.onSaveInstanceState(outState);
 	    // Writes the WebView history into the bundle that onCreate restores.
 	    webView.saveState(outState);
 	}

@@ -247,6 +247,7 @@ public class Website189279 extends SherlockActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+  	super.onSaveInstanceState(outState);
   	// Stores the page history that onCreate restores when no navigation page is given.
   	webView.saveState(outState);
   }

@@ -238,7 +238,7 @@ public class Website189284 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
-		// Only the WebView state is saved; the superclass save is not called here.
+		super.onSaveInstanceState(bundle);
 		webView.saveState(bundle);
 	}
 	

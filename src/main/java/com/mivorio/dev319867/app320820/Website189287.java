@@ -247,6 +247,7 @@ public class Website189287 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This state is restored in onCreate only when no navigation extra is present.
 		webView.saveState(outState);
 	}

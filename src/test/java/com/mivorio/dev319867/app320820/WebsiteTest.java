@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -70,6 +71,10 @@ public class WebsiteTest {
 			shadowOf(webView(controller.get())).pushEntryToHistory(folder + "/second.html");
 			controller.recreate();
 			assertEquals(folder + "/second.html", shadowOf(webView(controller.get())).getLastLoadedUrl());
+			// The window's own view state is saved beside the page history.
+			Bundle saved = new Bundle();
+			controller.saveInstanceState(saved);
+			assertTrue(screen.getSimpleName(), saved.containsKey("android:viewHierarchyState"));
 		}
 	}
 
