@@ -63,10 +63,10 @@ public abstract class InterstitialGate {
 			cnt--;
 			saveEventCount(a, cnt);
 		} else {
-			showAd = true;
+			showAd = canShow(a);
 		}
 		if (showAd) {
-			canShow(a);
+			onAdShown();
 			SharedPreferences p2 = a.getSharedPreferences("com.mivorio.dev319867.app320820.interstitial", android.content.Context.MODE_PRIVATE);
 			SharedPreferences.Editor edit2 = p2.edit();
 			// next ad is allowed no earlier than ten minutes from now
