@@ -1,7 +1,6 @@
 package com.mivorio.dev319867.app320820;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,9 +59,9 @@ public class Website189258 extends SherlockActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.website189258);
-		AnalyticsTracker.init((Context) this);
+		AnalyticsTracker.init(this);
         if (actionBarTheme == -1)
-        	actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
+        	actionBarTheme = ActionBarHelper.getActionBarStyle(this);
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
 			ActionBarHelper.setupHomeButton(bar, false, resourceResolver.loadIcon(this, "button_grid"));			

@@ -1,7 +1,6 @@
 package com.mivorio.dev319867.app320820;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -90,11 +89,11 @@ public class Website189266 extends SherlockActivity
 
 		setContentView(R.layout.website189266);
 
-		AnalyticsTracker.init((Context) this);
+		AnalyticsTracker.init(this);
 		
 		// -1 means no theme has been chosen yet, so the theme is looked up only once per instance.
 		if (themeId == -1)
-			themeId = ActionBarHelper.getActionBarStyle((Context) this);
+			themeId = ActionBarHelper.getActionBarStyle(this);
 	    
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)

@@ -1,7 +1,6 @@
 package com.mivorio.dev319867.app320820;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -116,13 +115,13 @@ extends SherlockActivity
 		// content layout return null.
 		setContentView(R.layout.website189268);
 
-		AnalyticsTracker.init((Context) this);
+		AnalyticsTracker.init(this);
 
 
 
 		// Look up the default style if none has been set
 		if (actionBarStyle == -1)
-			actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 
 		// getSupportActionBar can return null, for example under a theme without an action bar, so
 		// the styling is skipped then.

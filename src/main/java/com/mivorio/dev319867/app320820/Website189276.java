@@ -2,7 +2,6 @@ package com.mivorio.dev319867.app320820;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,12 +43,12 @@ public class Website189276 extends SherlockActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website189276);
 
-		AnalyticsTracker.init((Context) this);
+		AnalyticsTracker.init(this);
 
 		// -1 means the theme has not been loaded yet.
 		if (themeIndex == -1)
 		{
-			themeIndex = ActionBarHelper.getActionBarStyle((Context) this);		
+			themeIndex = ActionBarHelper.getActionBarStyle(this);		
 		}
 				
 		ActionBar ab = getSupportActionBar();

@@ -1,7 +1,6 @@
 package com.mivorio.dev319867.app320820;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -78,11 +77,11 @@ public class Website189278 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website189278);
-		AnalyticsTracker.init((Context) this);
+		AnalyticsTracker.init(this);
 
 		// A theme set on the field before onCreate is kept. Only the -1 default is resolved here.
 		if (actionBarTheme == -1)
-			actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
+			actionBarTheme = ActionBarHelper.getActionBarStyle(this);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupHomeButton(actionBar, false, resourceHelper.loadIcon(this, "button_grid"));

@@ -1,7 +1,6 @@
 package com.mivorio.dev319867.app320820;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -73,7 +72,7 @@ public class Website189286 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.website189286);
         
-		AnalyticsTracker.init((Context)this);
+		AnalyticsTracker.init(this);
 
 		// -1 means unset, so the mode is looked up only when no value was assigned earlier.
 		if (actionBarMode == -1) {
