@@ -1,9 +1,10 @@
 package com.mivorio.dev319867.app320820;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Sets the panel to View.GONE (8) when its hide animation ends.
+ * Sets the panel to View.GONE when its hide animation ends.
  */
 final class PanelHideListener implements Animation.AnimationListener {
     final SlidingPanel panel;
@@ -16,7 +17,7 @@ final class PanelHideListener implements Animation.AnimationListener {
     }
 
     public final void onAnimationEnd(Animation animation) {
-        this.panel.setVisibility(8);
+        this.panel.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation) {

@@ -17,8 +17,8 @@ final class VisibilityAnimationListener implements Animation.AnimationListener {
 
 	public VisibilityAnimationListener(View toView) {
 		this.viewRef = new WeakReference<>(toView);
-		// Value 8 is View.GONE, so the view is hidden and takes no layout space.
-		this.visibility = 8;
+		// GONE hides the view, and it takes no layout space.
+		this.visibility = View.GONE;
 	}
 
 	public void onAnimationStart(Animation animation) {

@@ -129,7 +129,7 @@ public class Website189254 extends SherlockActivity
 
 		// An SDK_INT above 7 means API level 8 or later, the first level where setPluginState is
 		// called here.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}

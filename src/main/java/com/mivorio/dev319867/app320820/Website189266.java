@@ -131,7 +131,7 @@ public class Website189266 extends SherlockActivity
     	webView.getSettings().setDomStorageEnabled(true);
     	
 	    // Plugins
-	    if (Build.VERSION.SDK_INT > 7) 
+	    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) 
 	    {
 	    	// Reached only when SDK_INT is above 7, so API 8 and newer, where setPluginState
 	    	// exists.

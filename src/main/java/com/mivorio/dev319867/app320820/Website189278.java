@@ -111,7 +111,7 @@ public class Website189278 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// Enable plugins.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 		// Allow zooming in/out

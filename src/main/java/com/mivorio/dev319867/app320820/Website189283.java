@@ -102,7 +102,7 @@ public class Website189283 extends SherlockActivity {
 	    webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
 	    webView.getSettings().setDomStorageEnabled(true);
 	    // Plugin state is only set on API levels above 7.
-	    if (Build.VERSION.SDK_INT > 7) {
+	    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 	    }
 	    
