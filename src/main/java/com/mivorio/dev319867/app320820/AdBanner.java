@@ -62,7 +62,7 @@ public abstract class AdBanner
 				switch (direction) {
 				case UP:
 					if (ActivityUtils.shouldAnimate(host)) {
-						Handler onTiltHandler = new Handler();
+						Handler slideHandler = new Handler();
 						// Slides the banner up by its own full height, from 0 to -1 of its height.
 						TranslateAnimation offsetAnimation = 
 							new TranslateAnimation(
@@ -75,12 +75,12 @@ public abstract class AdBanner
 						// The listener is given the view, so it can act on that view when the
 						// animation runs.
 						offsetAnimation.setAnimationListener(new VisibilityAnimationListener(view));
-						onTiltHandler.postDelayed(new AnimationStarter(view, offsetAnimation), startDelay);
+						slideHandler.postDelayed(new AnimationStarter(view, offsetAnimation), startDelay);
 					}
 					break;
 				case DOWN:
 					if (ActivityUtils.shouldAnimate(host)) {
-						Handler onTiltHandler = new Handler();
+						Handler slideHandler = new Handler();
 						// The same slide, but downward by the banner's full height.
 						TranslateAnimation offsetAnimation = 
 							new TranslateAnimation(
@@ -91,7 +91,7 @@ public abstract class AdBanner
 						offsetAnimation.setDuration(500);
 						offsetAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
 						offsetAnimation.setAnimationListener(new VisibilityAnimationListener(view));
-						onTiltHandler.postDelayed(new AnimationStarter(view, offsetAnimation), startDelay);
+						slideHandler.postDelayed(new AnimationStarter(view, offsetAnimation), startDelay);
 					} 
 					break;
 				// Any other direction adds the banner without animating it.

@@ -9,25 +9,25 @@ public interface DrawableCache
 {
 
 	/**
-	 * Fetches the drawable for the specified icon id, if present in the store.
-	 * @param iconResId Identifier of the desired icon drawable.
+	 * Fetches the drawable for the specified icon index, if present in the store.
+	 * @param iconIndex Position of the desired icon in the icon array.
 	 * @return A drawable, or null if the desired drawable was not found in the store.
 	 */
-	public Drawable get(int iconResId);
+	public Drawable get(int iconIndex);
 
 	/**
-	 * Stores the specified drawable using the specified icon id as a key.
-	 * @param iconResId Key for the drawable.
+	 * Stores the specified drawable using the specified icon index as a key.
+	 * @param iconIndex Key for the drawable.
 	 * @param d Drawable to store.
 	 */
-	public void put(int iconResId, Drawable d);
+	public void put(int iconIndex, Drawable d);
 	
 	
 	/**
-	 * Determines whether or not a cache item with the specified id is contained in 
+	 * Determines whether or not a cache item with the specified index is contained in 
 	 * this cache instance.
-	 * @param iconResId Key of the drawable.
+	 * @param iconIndex Key of the drawable.
 	 * @return true if the drawable is present in this cache, false otherwise
 	 */
-	public boolean contains(int iconResId);
+	public boolean contains(int iconIndex);
 }

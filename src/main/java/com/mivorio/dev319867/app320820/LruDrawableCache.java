@@ -24,15 +24,15 @@ public final class LruDrawableCache implements DrawableCache {
 	}
 
 	/**
-	 * Fetches the drawable for the specified icon id, if present in the store.
-	 * @param iconResId Identifier of the desired icon drawable.
+	 * Fetches the drawable for the specified icon index, if present in the store.
+	 * @param iconIndex Position of the desired icon in the icon array.
 	 * @return A drawable, or null if the desired drawable was not found in the store.
 	 */
 	@Override
-	public final Drawable get(final int iconResId) {
+	public final Drawable get(final int iconIndex) {
 		
-		// Keys are the decimal string of the id; for example, id 12 is stored as "12".
-		Bitmap bitmap = lruCache.get(Integer.toString(iconResId));
+		// Keys are the decimal string of the index; for example, index 12 is stored as "12".
+		Bitmap bitmap = lruCache.get(Integer.toString(iconIndex));
 		
 		Context ctx = null;
 		Resources resources = null;
@@ -53,12 +53,12 @@ public final class LruDrawableCache implements DrawableCache {
 	}
 
 	/**
-	 * Stores the specified drawable using the specified icon id as a key.
-	 * @param iconResId Key for the drawable.
+	 * Stores the specified drawable using the specified icon index as a key.
+	 * @param iconIndex Key for the drawable.
 	 * @param d Drawable to store.
 	 */
 	@Override
-	public final void put(final int iconResId, final Drawable d) {
+	public final void put(final int iconIndex, final Drawable d) {
 
 		Bitmap bitmap = null;
 		// A BitmapDrawable is stored as its own bitmap without drawing. Any other drawable is
@@ -82,20 +82,20 @@ public final class LruDrawableCache implements DrawableCache {
 		
 		// A BitmapDrawable with no bitmap yields null, and nothing is stored.
 		if (bitmap != null)
-			lruCache.set(Integer.toString(iconResId), bitmap);
+			lruCache.set(Integer.toString(iconIndex), bitmap);
 	}
 	
 	/**
-	 * Determines whether or not a cache item with the specified id is contained in 
+	 * Determines whether or not a cache item with the specified index is contained in 
 	 * this cache instance.
-	 * @param iconResId Key of the drawable.
+	 * @param iconIndex Key of the drawable.
 	 * @return true if the drawable is present in this cache, false otherwise
 	 */
 	@Override
-	public final boolean contains(final int iconResId) {
+	public final boolean contains(final int iconIndex) {
 		// Holds only while the bitmap stays in the LRU cache; it may be evicted before a later
 		// get.
-		return lruCache.get(Integer.toString(iconResId)) != null;
+		return lruCache.get(Integer.toString(iconIndex)) != null;
 	}
 
 }

@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 public class Website189254 extends SherlockActivity
 {
 	WebView webView;
-	private static IconLoader resources = new IconLoader();
+	private static IconLoader iconLoader = new IconLoader();
 	private MenuItem refreshItem;
 	int themeId = -1;
 	private int pendingThemeId = -1;
@@ -98,7 +98,7 @@ public class Website189254 extends SherlockActivity
 
 		if (actionBar != null)
 		{
-			ActionBarHelper.setupHomeButton(actionBar, false, resources.loadIcon(this,"button_grid"));
+			ActionBarHelper.setupHomeButton(actionBar, false, iconLoader.loadIcon(this,"button_grid"));
 
 			ActionBarHelper.applyStyle(actionBar, themeId);
 		}

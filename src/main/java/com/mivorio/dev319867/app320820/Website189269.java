@@ -230,17 +230,17 @@ extends SherlockActivity
 	 * Create the dialogs shared by this activity. 
 	 */
 	@Override
-	protected Dialog onCreateDialog(int editId)
+	protected Dialog onCreateDialog(int id)
 	{
 		Dialog dialog = null;
 		// Only id 0 is built here; every other id goes to the base class, which may return null.
-		switch (editId)
+		switch (id)
 		{    
 		case 0:
 			dialog = DialogFactory.createDialog(this);
 			break;
 		default:
-			dialog = super.onCreateDialog(editId);
+			dialog = super.onCreateDialog(id);
 			break;
 		}
 		return dialog;
