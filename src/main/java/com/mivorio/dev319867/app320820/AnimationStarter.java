@@ -23,9 +23,8 @@ final class AnimationStarter implements Runnable
 	public final void run()
 	{
 		View view = (View) viewRef.get();
-		Animation anim = animation;
-		if ((view != null) && (anim != null))
+		if ((view != null) && (animation != null))
 			if (view.getVisibility() != View.GONE)
-				view.startAnimation(anim);
+				view.startAnimation(animation);
 	}
 }

@@ -20,8 +20,6 @@ final class ColumnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 			int gridViewWidth = gridView.getWidth();
 			int threeColumnWidthThreshold = 1000;
 			
-			String message = "Aprox width is " + gridViewWidth;
-			
 			
 			// Removed on the first layout so the column count is set only once.
 			gridView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

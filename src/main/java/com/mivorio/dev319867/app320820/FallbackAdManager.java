@@ -199,7 +199,6 @@ public final class FallbackAdManager implements FallbackListener {
 	
 	@Override
 	public final void resetFallbackIndex() {
-		String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to " + 0;
 		// Setting the index back to 0 makes the next showNextFallback search start again from 1.
 		currentFallbackIndex = 0;		
 	}
@@ -213,24 +212,16 @@ public final class FallbackAdManager implements FallbackListener {
 			return;
 		}
 
-		int ordinal;
-		int dispatchIndex;
 		AdBanner adNetwork;
-		
-		final String methodString = "getNextFallbackNetwork starting from: ";
 		
 		// Every call advances the index before searching, so the first search after a reset starts
 		// at 1, never at 0.
 		currentFallbackIndex++;
-		ordinal = currentFallbackIndex;
-		
-		String message = methodString + ordinal;
 		adNetwork = null;
 		
-		dispatchIndex = ordinal;
 		// maxFallbackIndex is max(0 or 1, 7), which is always 7, so at most indices 1 through 7
 		// are tried on one call.
-		for (int i = dispatchIndex; i <= maxFallbackIndex; i++) {
+		for (int i = currentFallbackIndex; i <= maxFallbackIndex; i++) {
 			switch (i) {
 			
 					// LeadBolt is only offered in test builds
@@ -242,7 +233,6 @@ public final class FallbackAdManager implements FallbackListener {
 						if ( leadBoltNetwork == null )
 							leadBoltNetwork = new NullAdView();
 						adNetwork = leadBoltNetwork;
-						message = "chose LeadBolt, index: " + i;
 					}
 					break;
 					

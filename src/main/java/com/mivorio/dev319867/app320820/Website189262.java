@@ -107,10 +107,7 @@ public class Website189262 extends SherlockActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            boolean enabled = false;
-            int icon = resourceLookup.loadIcon(this, "button_grid");
-
-            ActionBarHelper.setupHomeButton(actionBar, enabled, icon);
+            ActionBarHelper.setupHomeButton(actionBar, false, resourceLookup.loadIcon(this, "button_grid"));
 
             ActionBarHelper.applyStyle(actionBar, actionBarStyle);
         }

@@ -208,8 +208,7 @@ extends SherlockActivity
 		else
 		{
 			// Load the HTML file
-			String tmpUrl = "file:///android_asset/Website189269" + htmlFile;
-			webView.loadUrl(tmpUrl); 
+			webView.loadUrl("file:///android_asset/Website189269" + htmlFile);
 		}
 
 
