@@ -10,19 +10,19 @@ public final class ImageViewDrawableTarget implements DrawableCallback
 	/**
 	 * A soft reference lets the image view be collected while a load is still pending.
 	 */
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final int requestIndex;
 	
 	public ImageViewDrawableTarget(ImageView view, int index)
 	{ 
-		viewRef = new SoftReference(view);
+		viewRef = new SoftReference<>(view);
 		requestIndex = index;
 	}
 
 	@Override
 	public final void onDrawableLoaded(Drawable result) 
 	{
-		ImageView view = (ImageView) viewRef.get();
+		ImageView view = viewRef.get();
 		if ( view != null ) {
 			Object tagData = view.getTag();
 			if (tagData != null && tagData instanceof Integer) {

@@ -27,7 +27,7 @@ final class LoadWorker implements Runnable
 			while (owner.pendingRequests.size() > 0)
 			{
 				LoadRequest request;
-				request = (LoadRequest) owner.pendingRequests.remove(0);
+				request = owner.pendingRequests.remove(0);
 				if (request == null) continue;
 				else
 				{
@@ -48,11 +48,11 @@ final class LoadWorker implements Runnable
 					 */
 					Context context = null;
 					if (owner.contextRef != null)
-						context = ((Context) owner.contextRef.get());
+						context = owner.contextRef.get();
 					
 					TypedArray typedArray = null;
 					if (owner.typedArrayRef != null)
-						typedArray = ((TypedArray) owner.typedArrayRef.get());
+						typedArray = owner.typedArrayRef.get();
 					
 					// If the weak array was collected, it is obtained again from the context's
 					// resources before loading.
@@ -64,8 +64,7 @@ final class LoadWorker implements Runnable
 						 */
 						owner.refreshIcons(context.getResources());
 						if (owner.typedArrayRef != null)
-							typedArray = ((TypedArray) owner.typedArrayRef
-									.get());
+							typedArray = owner.typedArrayRef.get();
 					}
 
 					/*

@@ -16,11 +16,11 @@ public final class LruDrawableCache implements DrawableCache {
 	 * The store for cached bitmaps.
 	 */
 	private final LruCache lruCache;
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 
 	public LruDrawableCache(final Context context) {
 		lruCache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<>(context);
 	}
 
 	/**
@@ -37,7 +37,7 @@ public final class LruDrawableCache implements DrawableCache {
 		Context ctx = null;
 		Resources resources = null;
 		if (contextRef != null) {
-			ctx = (Context) contextRef.get();
+			ctx = contextRef.get();
 			if ( ctx != null )
 				resources = ctx.getResources();
 		}

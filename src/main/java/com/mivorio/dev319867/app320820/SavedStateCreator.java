@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Rebuilds SlidingPanel.SavedState from a parcel when the panel's saved state is restored.
  */
-final class SavedStateCreator implements Parcelable.Creator {
+final class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
     SavedStateCreator() {
     }
 
-    public final Object createFromParcel(Parcel parcel) {
+    public final SlidingPanel.SavedState createFromParcel(Parcel parcel) {
         return new SlidingPanel.SavedState(parcel, (byte) 0);
     }
 
-    public final Object[] newArray(int size) {
+    public final SlidingPanel.SavedState[] newArray(int size) {
         return new SlidingPanel.SavedState[size];
     }
 }

@@ -45,7 +45,7 @@ public class ShareActionProvider extends ActionProvider {
             PackageManager packageManager = context.getPackageManager();
             ShareItemClickListener listener = new ShareItemClickListener(this, (byte) 0);
             for (int i = 0; i < factory.targets.size(); i++) {
-                ResolveInfo target = (ResolveInfo) factory.targets.get(i);
+                ResolveInfo target = factory.targets.get(i);
                 subMenu.add(0, i, i, target.loadLabel(packageManager)).setOnMenuItemClickListener(listener);
             }
         }

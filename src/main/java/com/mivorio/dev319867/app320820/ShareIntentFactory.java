@@ -14,18 +14,18 @@ import java.util.List;
  * Keeps one share intent, per history name, and the activities that can take it.
  */
 final class ShareIntentFactory {
-    private static final HashMap instances = new HashMap();
+    private static final HashMap<String, ShareIntentFactory> instances = new HashMap<>();
 
     Context context;
     Intent shareIntent;
-    List targets = new ArrayList();
+    List<ResolveInfo> targets = new ArrayList<>();
 
     /**
      * @return The one instance for that history name; it looks activities up through the caller's
      * context.
      */
     static synchronized ShareIntentFactory get(Context context, String historyName) {
-        ShareIntentFactory factory = (ShareIntentFactory) instances.get(historyName);
+        ShareIntentFactory factory = instances.get(historyName);
         if (factory == null) {
             factory = new ShareIntentFactory();
             instances.put(historyName, factory);
@@ -36,7 +36,7 @@ final class ShareIntentFactory {
 
     final void setShareIntent(Intent intent) {
         shareIntent = intent;
-        targets = (intent != null) ? context.getPackageManager().queryIntentActivities(intent, 0) : new ArrayList();
+        targets = (intent != null) ? context.getPackageManager().queryIntentActivities(intent, 0) : new ArrayList<ResolveInfo>();
     }
 
     /**
@@ -47,7 +47,7 @@ final class ShareIntentFactory {
         if (shareIntent == null || index < 0 || index >= targets.size()) {
             return null;
         }
-        ActivityInfo info = ((ResolveInfo) targets.get(index)).activityInfo;
+        ActivityInfo info = targets.get(index).activityInfo;
         Intent intent = new Intent(shareIntent);
         intent.setComponent(new ComponentName(info.packageName, info.name));
         return intent;

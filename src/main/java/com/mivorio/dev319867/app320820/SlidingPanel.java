@@ -52,7 +52,7 @@ public class SlidingPanel extends LinearLayout {
     }
 
     public static class SavedState extends View.BaseSavedState {
-        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
         int visibility;
 
         SavedState(Parcelable superState) {

@@ -13,15 +13,15 @@ import java.util.List;
 public final class ThumbnailLoader {
 	final DrawableCache cache;
 	/** Synchronized: the adapter adds requests on the UI thread while LoadWorker removes them. */
-	final List pendingRequests;
+	final List<LoadRequest> pendingRequests;
 	final Handler uiHandler = new Handler();
 	final LoadWorker workerTask = new LoadWorker(this);
-	WeakReference contextRef = null;
+	WeakReference<Context> contextRef = null;
 	/**
 	 * Weak reference, so the typed array can be collected; LoadWorker obtains it again when it
 	 * finds this null.
 	 */
-	WeakReference typedArrayRef = null;
+	WeakReference<TypedArray> typedArrayRef = null;
 	private int iconArrayId = 0;
 	/**
 	 * Created once but not started; DashboardAdapter starts it, or replaces it after it
@@ -31,19 +31,19 @@ public final class ThumbnailLoader {
 
 	ThumbnailLoader(DrawableCache cache, Context context) {
 		this.cache = cache;
-		this.pendingRequests = Collections.synchronizedList(new ArrayList());
+		this.pendingRequests = Collections.synchronizedList(new ArrayList<LoadRequest>());
 		iconArrayId = R.array.activity_000_icons;
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<>(context);
 		Resources res = context.getResources();
 		if (res != null) {
-			typedArrayRef = new WeakReference(res
+			typedArrayRef = new WeakReference<>(res
 					.obtainTypedArray(R.array.activity_000_icons));
 		}
 	}
 
 	public final void recycleIcons() {
 		if (typedArrayRef != null) {
-			TypedArray typedArray = (TypedArray) typedArrayRef.get();
+			TypedArray typedArray = typedArrayRef.get();
 			if (typedArray != null) {
 				typedArray.recycle();
 			}
@@ -55,7 +55,7 @@ public final class ThumbnailLoader {
 		// The old array is recycled before a new one is obtained from the given resources.
 		recycleIcons();
 		if (resources != null) {
-			typedArrayRef = new WeakReference(
+			typedArrayRef = new WeakReference<>(
 					resources.obtainTypedArray(iconArrayId));
 		}
 	}

@@ -12,7 +12,7 @@ final class VisibilityAnimationListener implements Animation.AnimationListener {
 	/**
 	 * A weak reference lets the view be collected while the animation is still pending.
 	 */
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int visibility;
 
 	public VisibilityAnimationListener(View toView) {
@@ -25,7 +25,7 @@ final class VisibilityAnimationListener implements Animation.AnimationListener {
 	}
 
 	public void onAnimationEnd(Animation animation) {
-		View view = (View) this.viewRef.get();
+		View view = this.viewRef.get();
 		// The view may already be collected by the time the animation ends.
 		if (view != null) {
 			view.setVisibility(this.visibility);

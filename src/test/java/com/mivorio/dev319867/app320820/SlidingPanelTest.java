@@ -42,7 +42,7 @@ public class SlidingPanelTest {
 
 			SlidingPanel restored = new SlidingPanel(RuntimeEnvironment.getApplication());
 			restored.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
-			restored.onRestoreInstanceState((SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
+			restored.onRestoreInstanceState(SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
 			assertEquals(visibility, restored.getVisibility());
 			parcel.recycle();
 		}
