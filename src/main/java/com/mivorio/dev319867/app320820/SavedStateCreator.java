@@ -11,7 +11,7 @@ final class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedSt
     }
 
     public final SlidingPanel.SavedState createFromParcel(Parcel parcel) {
-        return new SlidingPanel.SavedState(parcel, (byte) 0);
+        return new SlidingPanel.SavedState(parcel);
     }
 
     public final SlidingPanel.SavedState[] newArray(int size) {

@@ -40,10 +40,10 @@ public class ShareActionProvider extends ActionProvider {
     @Override
     public void onPrepareSubMenu(SubMenu subMenu) {
         subMenu.clear();
-        if (new ShareVisibilityGate(this, (byte) 0).isVisible()) {
+        if (new ShareVisibilityGate(this).isVisible()) {
             ShareIntentFactory factory = ShareIntentFactory.get(context, historyName);
             PackageManager packageManager = context.getPackageManager();
-            ShareItemClickListener listener = new ShareItemClickListener(this, (byte) 0);
+            ShareItemClickListener listener = new ShareItemClickListener(this);
             for (int i = 0; i < factory.targets.size(); i++) {
                 ResolveInfo target = factory.targets.get(i);
                 subMenu.add(0, i, i, target.loadLabel(packageManager)).setOnMenuItemClickListener(listener);

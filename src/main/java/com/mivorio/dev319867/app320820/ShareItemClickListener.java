@@ -11,14 +11,7 @@ import com.actionbarsherlock.view.MenuItem.OnMenuItemClickListener;
 final class ShareItemClickListener implements OnMenuItemClickListener {
     final ShareActionProvider provider;
 
-    /**
-     * The byte parameter is ignored and only gives this constructor a distinct signature.
-     */
-    ShareItemClickListener(ShareActionProvider provider, byte b) {
-        this(provider);
-    }
-
-    private ShareItemClickListener(ShareActionProvider provider) {
+    ShareItemClickListener(ShareActionProvider provider) {
         this.provider = provider;
     }
 

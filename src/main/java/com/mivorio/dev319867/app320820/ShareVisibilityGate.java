@@ -6,14 +6,7 @@ package com.mivorio.dev319867.app320820;
 final class ShareVisibilityGate implements VisibilityCheck {
     final ShareActionProvider provider;
 
-    /**
-     * The byte parameter is ignored; it only gives this constructor a distinct signature.
-     */
-    ShareVisibilityGate(ShareActionProvider provider, byte b) {
-        this(provider);
-    }
-
-    private ShareVisibilityGate(ShareActionProvider provider) {
+    ShareVisibilityGate(ShareActionProvider provider) {
         this.provider = provider;
     }
 

@@ -59,7 +59,7 @@ public class SlidingPanel extends LinearLayout {
             super(superState);
         }
 
-        SavedState(Parcel parcel, byte b) {
+        SavedState(Parcel parcel) {
             super(parcel);
             visibility = parcel.readInt();
         }

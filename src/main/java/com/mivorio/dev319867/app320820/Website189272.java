@@ -62,11 +62,11 @@ public class Website189272 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website189272ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website189272ChromeClient(this));
 		if (geolocationEnabled) {              
 		    webView.getSettings().setGeolocationEnabled(true);  
 		}		
-		webView.setWebViewClient(new Website189272PageClient(this, (byte) 0));
+		webView.setWebViewClient(new Website189272PageClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ final class Website189272ChromeClient extends WebChromeClient
 {
 	final Website189272 activity;
 
-	Website189272ChromeClient(Website189272 activity, byte b)
+	Website189272ChromeClient(Website189272 activity)
 	{
 		this.activity = activity;
 	}

@@ -11,7 +11,7 @@ final class Website189272PageClient extends WebViewClient
 {
 	final Website189272 activity;
 
-	Website189272PageClient(Website189272 activity, byte b)
+	Website189272PageClient(Website189272 activity)
 	{
 		this.activity = activity;
 	}

@@ -10,7 +10,7 @@ final class Website189275ChromeClient extends WebChromeClient
 {
 	final Website189275 activity;
 
-	Website189275ChromeClient(Website189275 activity, byte b)
+	Website189275ChromeClient(Website189275 activity)
 	{
 		this.activity = activity;
 	}

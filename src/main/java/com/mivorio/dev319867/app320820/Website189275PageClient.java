@@ -11,7 +11,7 @@ final class Website189275PageClient extends WebViewClient
 {
 	final Website189275 activity;
 
-	Website189275PageClient(Website189275 activity, byte b)
+	Website189275PageClient(Website189275 activity)
 	{
 		this.activity = activity;
 	}

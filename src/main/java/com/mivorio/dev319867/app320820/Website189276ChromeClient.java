@@ -10,7 +10,7 @@ final class Website189276ChromeClient extends WebChromeClient
 {
 	final Website189276 activity;
 
-	Website189276ChromeClient(Website189276 activity, byte b)
+	Website189276ChromeClient(Website189276 activity)
 	{
 		this.activity = activity;
 	}

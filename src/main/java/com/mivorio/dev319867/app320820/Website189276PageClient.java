@@ -11,7 +11,7 @@ final class Website189276PageClient extends WebViewClient
 {
 	final Website189276 activity;
 
-	Website189276PageClient(Website189276 activity, byte b)
+	Website189276PageClient(Website189276 activity)
 	{
 		this.activity = activity;
 	}

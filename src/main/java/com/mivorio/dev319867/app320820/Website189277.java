@@ -62,11 +62,11 @@ public class Website189277 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website189277ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website189277ChromeClient(this));
 		if (geolocationEnabled) {              
 		    webView.getSettings().setGeolocationEnabled(true);  
 		}		
-		webView.setWebViewClient(new Website189277PageClient(this, (byte) 0));
+		webView.setWebViewClient(new Website189277PageClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ final class Website189277ChromeClient extends WebChromeClient
 {
 	final Website189277 activity;
 
-	Website189277ChromeClient(Website189277 activity, byte b)
+	Website189277ChromeClient(Website189277 activity)
 	{
 		this.activity = activity;
 	}

@@ -11,7 +11,7 @@ final class Website189277PageClient extends WebViewClient
 {
 	final Website189277 activity;
 
-	Website189277PageClient(Website189277 activity, byte b)
+	Website189277PageClient(Website189277 activity)
 	{
 		this.activity = activity;
 	}

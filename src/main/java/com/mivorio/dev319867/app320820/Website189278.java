@@ -94,12 +94,12 @@ public class Website189278 extends SherlockActivity {
 		
 		 
 		webView = (WebView) findViewById(R.id.webView1);
-		   webView.setWebChromeClient(new Website189278ChromeClient(this, (byte) 0));
+		   webView.setWebChromeClient(new Website189278ChromeClient(this));
 		   
 			if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 		   
-		webView.setWebViewClient(new Website189278WebViewClient(this, (byte) 0));		
+		webView.setWebViewClient(new Website189278WebViewClient(this));		
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189278ChromeClient extends WebChromeClient {
 	final Website189278 activity;
 
-	Website189278ChromeClient(Website189278 activity, byte b) {
+	Website189278ChromeClient(Website189278 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189278WebViewClient extends WebViewClient {
 	final Website189278 activity;
 
-	Website189278WebViewClient(Website189278 activity, byte b) {
+	Website189278WebViewClient(Website189278 activity) {
 		this.activity = activity;
 	}
 

@@ -94,12 +94,12 @@ public class Website189279 extends SherlockActivity {
 		
 		 
 		webView = (WebView) findViewById(R.id.webView1);
-		   webView.setWebChromeClient(new Website189279ChromeClient(this, (byte) 0));
+		   webView.setWebChromeClient(new Website189279ChromeClient(this));
 		   
 			if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 		   
-		webView.setWebViewClient(new Website189279WebViewClient(this, (byte) 0));		
+		webView.setWebViewClient(new Website189279WebViewClient(this));		
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189279ChromeClient extends WebChromeClient {
 	final Website189279 activity;
 
-	Website189279ChromeClient(Website189279 activity, byte b) {
+	Website189279ChromeClient(Website189279 activity) {
 		this.activity = activity;
 	}
 

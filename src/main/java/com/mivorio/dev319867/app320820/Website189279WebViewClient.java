@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189279WebViewClient extends WebViewClient {
 	final Website189279 activity;
 
-	Website189279WebViewClient(Website189279 activity, byte b) {
+	Website189279WebViewClient(Website189279 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189280ChromeClient extends WebChromeClient {
 	final Website189280 activity;
 
-	Website189280ChromeClient(Website189280 activity, byte b) {
+	Website189280ChromeClient(Website189280 activity) {
 		this.activity = activity;
 	}
 

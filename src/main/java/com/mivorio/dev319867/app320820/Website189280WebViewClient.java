@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189280WebViewClient extends WebViewClient {
 	final Website189280 activity;
 
-	Website189280WebViewClient(Website189280 activity, byte b) {
+	Website189280WebViewClient(Website189280 activity) {
 		this.activity = activity;
 	}
 

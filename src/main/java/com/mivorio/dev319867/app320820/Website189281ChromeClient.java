@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189281ChromeClient extends WebChromeClient {
 	final Website189281 activity;
 
-	Website189281ChromeClient(Website189281 activity, byte b) {
+	Website189281ChromeClient(Website189281 activity) {
 		this.activity = activity;
 	}
 

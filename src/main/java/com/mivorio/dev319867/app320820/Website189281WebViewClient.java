@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189281WebViewClient extends WebViewClient {
 	final Website189281 activity;
 
-	Website189281WebViewClient(Website189281 activity, byte b) {
+	Website189281WebViewClient(Website189281 activity) {
 		this.activity = activity;
 	}
 

@@ -88,12 +88,12 @@ public class Website189282 extends SherlockActivity {
 	   
 	    webView = (WebView)findViewById(R.id.webView1);
 	    
-	    webView.setWebChromeClient(new Website189282ChromeClient(this, (byte) 0));
+	    webView.setWebChromeClient(new Website189282ChromeClient(this));
 	    
 	    if (geolocationEnabled)
 	    	webView.getSettings().setGeolocationEnabled(true);
 	    
-	    webView.setWebViewClient(new Website189282WebViewClient(this, (byte) 0));
+	    webView.setWebViewClient(new Website189282WebViewClient(this));
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 	    webView.getSettings().setLightTouchEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189282ChromeClient extends WebChromeClient {
 	final Website189282 activity;
 
-	Website189282ChromeClient(Website189282 activity, byte b) {
+	Website189282ChromeClient(Website189282 activity) {
 		this.activity = activity;
 	}
 

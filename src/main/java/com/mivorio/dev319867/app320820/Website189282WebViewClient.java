@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189282WebViewClient extends WebViewClient {
 	final Website189282 activity;
 
-	Website189282WebViewClient(Website189282 activity, byte b) {
+	Website189282WebViewClient(Website189282 activity) {
 		this.activity = activity;
 	}
 

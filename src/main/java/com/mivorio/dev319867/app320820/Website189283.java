@@ -88,12 +88,12 @@ public class Website189283 extends SherlockActivity {
 	   
 	    webView = (WebView)findViewById(R.id.webView1);
 	    
-	    webView.setWebChromeClient(new Website189283ChromeClient(this, (byte) 0));
+	    webView.setWebChromeClient(new Website189283ChromeClient(this));
 	    
 	    if (geolocationEnabled)
 	    	webView.getSettings().setGeolocationEnabled(true);
 	    
-	    webView.setWebViewClient(new Website189283WebViewClient(this, (byte) 0));
+	    webView.setWebViewClient(new Website189283WebViewClient(this));
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 	    webView.getSettings().setLightTouchEnabled(true);

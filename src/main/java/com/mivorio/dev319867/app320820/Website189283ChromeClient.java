@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189283ChromeClient extends WebChromeClient {
 	final Website189283 activity;
 
-	Website189283ChromeClient(Website189283 activity, byte b) {
+	Website189283ChromeClient(Website189283 activity) {
 		this.activity = activity;
 	}
 

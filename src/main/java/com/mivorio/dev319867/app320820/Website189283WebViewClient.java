@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189283WebViewClient extends WebViewClient {
 	final Website189283 activity;
 
-	Website189283WebViewClient(Website189283 activity, byte b) {
+	Website189283WebViewClient(Website189283 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189284ChromeClient extends WebChromeClient {
 	final Website189284 activity;
 
-	Website189284ChromeClient(Website189284 activity, byte b) {
+	Website189284ChromeClient(Website189284 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189284WebViewClient extends WebViewClient {
 	final Website189284 activity;
 
-	Website189284WebViewClient(Website189284 activity, byte b) {
+	Website189284WebViewClient(Website189284 activity) {
 		this.activity = activity;
 	}
 

@@ -88,12 +88,12 @@ public class Website189285 extends SherlockActivity {
 	   
 	    webView = (WebView)findViewById(R.id.webView1);
 	    
-	    webView.setWebChromeClient(new Website189285ChromeClient(this, (byte) 0));
+	    webView.setWebChromeClient(new Website189285ChromeClient(this));
 	    
 	    if (geolocationEnabled)
 	    	webView.getSettings().setGeolocationEnabled(true);
 	    
-	    webView.setWebViewClient(new Website189285WebViewClient(this, (byte) 0));
+	    webView.setWebViewClient(new Website189285WebViewClient(this));
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 	    webView.getSettings().setLightTouchEnabled(true);

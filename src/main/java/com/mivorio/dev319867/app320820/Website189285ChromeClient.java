@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189285ChromeClient extends WebChromeClient {
 	final Website189285 activity;
 
-	Website189285ChromeClient(Website189285 activity, byte b) {
+	Website189285ChromeClient(Website189285 activity) {
 		this.activity = activity;
 	}
 

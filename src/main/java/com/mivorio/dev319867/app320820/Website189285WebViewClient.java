@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189285WebViewClient extends WebViewClient {
 	final Website189285 activity;
 
-	Website189285WebViewClient(Website189285 activity, byte b) {
+	Website189285WebViewClient(Website189285 activity) {
 		this.activity = activity;
 	}
 

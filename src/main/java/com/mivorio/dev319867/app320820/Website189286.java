@@ -90,12 +90,12 @@ public class Website189286 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website189286ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website189286ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new Website189286ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website189286ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true); 
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

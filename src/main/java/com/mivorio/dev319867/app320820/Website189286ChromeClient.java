@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189286ChromeClient extends WebChromeClient {
 	final Website189286 activity;
 
-	Website189286ChromeClient(Website189286 activity, byte b) {
+	Website189286ChromeClient(Website189286 activity) {
 		this.activity = activity;
 	}
 

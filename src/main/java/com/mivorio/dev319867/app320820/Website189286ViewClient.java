@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189286ViewClient extends WebViewClient {
 	final Website189286 activity;
 
-	Website189286ViewClient(Website189286 activity, byte b) {
+	Website189286ViewClient(Website189286 activity) {
 		this.activity = activity;
 	}
 

@@ -90,12 +90,12 @@ public class Website189287 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website189287ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website189287ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new Website189287ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website189287ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true); 
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

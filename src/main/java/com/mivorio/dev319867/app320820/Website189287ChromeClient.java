@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189287ChromeClient extends WebChromeClient {
 	final Website189287 activity;
 
-	Website189287ChromeClient(Website189287 activity, byte b) {
+	Website189287ChromeClient(Website189287 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189287ViewClient extends WebViewClient {
 	final Website189287 activity;
 
-	Website189287ViewClient(Website189287 activity, byte b) {
+	Website189287ViewClient(Website189287 activity) {
 		this.activity = activity;
 	}
 

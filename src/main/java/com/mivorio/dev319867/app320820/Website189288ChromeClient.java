@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189288ChromeClient extends WebChromeClient {
 	final Website189288 activity;
 
-	Website189288ChromeClient(Website189288 activity, byte b) {
+	Website189288ChromeClient(Website189288 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189288ViewClient extends WebViewClient {
 	final Website189288 activity;
 
-	Website189288ViewClient(Website189288 activity, byte b) {
+	Website189288ViewClient(Website189288 activity) {
 		this.activity = activity;
 	}
 

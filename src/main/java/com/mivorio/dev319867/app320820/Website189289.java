@@ -90,12 +90,12 @@ public class Website189289 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website189289ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website189289ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new Website189289ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website189289ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true); 
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website189289ChromeClient extends WebChromeClient {
 	final Website189289 activity;
 
-	Website189289ChromeClient(Website189289 activity, byte b) {
+	Website189289ChromeClient(Website189289 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website189289ViewClient extends WebViewClient {
 	final Website189289 activity;
 
-	Website189289ViewClient(Website189289 activity, byte b) {
+	Website189289ViewClient(Website189289 activity) {
 		this.activity = activity;
 	}
 

@@ -70,7 +70,7 @@ public class ShareActionProviderTest {
 		assertEquals("hello", started.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals("org.example.share.Chat", started.getComponent().getClassName());
 
-		new ShareItemClickListener(provider, (byte) 0).onMenuItemClick(subMenu.add(0, 5, 5, "None"));
+		new ShareItemClickListener(provider).onMenuItemClick(subMenu.add(0, 5, 5, "None"));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
