@@ -13,7 +13,7 @@ public final class DisabledInterstitial extends InterstitialGate {
 	}
 
 	@Override
-	protected boolean canShow(Activity p) {
+	protected boolean canShow(Activity activity) {
 		return false;
 	}
 

@@ -25,7 +25,7 @@ public abstract class InterstitialGate {
 
 	protected abstract boolean isReady();
 	
-	protected abstract boolean canShow(Activity p);
+	protected abstract boolean canShow(Activity activity);
 	
 	protected abstract void onAdShown();
 	

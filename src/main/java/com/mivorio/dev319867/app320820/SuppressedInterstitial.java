@@ -12,7 +12,7 @@ public final class SuppressedInterstitial extends InterstitialGate {
 	}
 
 	@Override
-	protected boolean canShow(Activity p) {
+	protected boolean canShow(Activity activity) {
 		return false;
 	}
 

@@ -47,7 +47,7 @@ public class AdLayerTest {
 		}
 
 		@Override
-		protected boolean canShow(Activity p) {
+		protected boolean canShow(Activity activity) {
 			return true;
 		}
 
